@@ -31,7 +31,7 @@ public class MainActivity extends AppCompatActivity {
      * Each label starts with its 1-based lesson number, which matches the number the click handler
      * sends for the row at that position.
      */
-    String[] values = new String[]{
+    static String[] values = new String[]{
             "1\tあまり～ない (amari~nai): not very, not much",
             "2\tあとで (ato de): after, later",
             "3\tば (ba): if… then",
