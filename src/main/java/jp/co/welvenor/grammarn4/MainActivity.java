@@ -161,13 +161,11 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, final View view,
                                     int position, long id) {
-                final int itemPosition = position;
-
                 Intent myIntent = new Intent(MainActivity.this, LessonActivity.class);
 
                 // The expression is evaluated left to right, so the int addition happens before
                 // the string concatenation. Position 9 gives "10", not "91".
-                myIntent.putExtra("lessonName", itemPosition + 1 + "");
+                myIntent.putExtra("lessonName", position + 1 + "");
 
                 MainActivity.this.startActivity(myIntent);
             }
