@@ -22,7 +22,7 @@ public class CustomList extends ArrayAdapter<String> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = super.getView(position, convertView, parent);
-        ImageView imageView = (ImageView) row.findViewById(R.id.img);
+        ImageView imageView = row.findViewById(R.id.img);
         imageView.setImageResource(Integer.valueOf(1).equals(images[position])
                 ? android.R.drawable.checkbox_on_background : 0);
         return row;

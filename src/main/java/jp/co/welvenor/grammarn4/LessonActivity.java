@@ -16,7 +16,7 @@ public class LessonActivity extends AppCompatActivity {
         setContentView(R.layout.activity_lesson);
 
         String lessonName = getIntent().getStringExtra("lessonName");
-        TextView textView = (TextView) findViewById(R.id.lessonText);
+        TextView textView = findViewById(R.id.lessonText);
         textView.setText(MainActivity.values[Integer.parseInt(lessonName) - 1]);
 
         getSharedPreferences(MainActivity.MY_PREFS_NAME, MODE_PRIVATE).edit()

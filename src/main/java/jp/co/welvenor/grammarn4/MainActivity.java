@@ -144,10 +144,10 @@ public class MainActivity extends AppCompatActivity {
         setTitle(R.string.home_title);
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView) findViewById(R.id.ad_view);
+        mAdView = findViewById(R.id.ad_view);
         mAdView.loadAd(new AdRequest.Builder().build());
 
-        listView = (ListView) findViewById(R.id.listLesson);
+        listView = findViewById(R.id.listLesson);
 
         // The entries start out null. The real flags are filled in by onResume, which Android runs
         // after onCreate.
@@ -182,7 +182,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        listView = (ListView) findViewById(R.id.listLesson);
+        listView = findViewById(R.id.listLesson);
 
         // The array has one more slot than there are lessons. That last slot is never assigned, so
         // it stays null.

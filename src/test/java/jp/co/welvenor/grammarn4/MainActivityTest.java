@@ -26,11 +26,11 @@ public class MainActivityTest {
             .getSharedPreferences(MainActivity.MY_PREFS_NAME, Context.MODE_PRIVATE);
 
     private static ListView list(MainActivity activity) {
-        return (ListView) activity.findViewById(R.id.listLesson);
+        return activity.findViewById(R.id.listLesson);
     }
 
     private static boolean marked(ListView list, int row) {
-        ImageView image = (ImageView) list.getAdapter().getView(row, null, list).findViewById(R.id.img);
+        ImageView image = list.getAdapter().getView(row, null, list).findViewById(R.id.img);
         return image.getDrawable() != null;
     }
 
@@ -49,7 +49,7 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.home_title), activity.getTitle().toString());
         assertEquals(103, list.getAdapter().getCount());
         for (int row = 0; row < 103; row++) {
-            TextView label = (TextView) list.getAdapter().getView(row, null, list).findViewById(R.id.txt);
+            TextView label = list.getAdapter().getView(row, null, list).findViewById(R.id.txt);
             assertTrue(label.getText().toString().startsWith((row + 1) + (row < 99 ? "\t" : " ")));
         }
         assertEquals("1", tap(activity, 0).getStringExtra("lessonName"));
