@@ -193,14 +193,14 @@ public class MainActivity extends AppCompatActivity {
             images[i] = 0;
         }
 
-        int restoredText;
+        int restoredFlag;
 
         SharedPreferences prefs = getSharedPreferences(MY_PREFS_NAME, MODE_PRIVATE);
 
         // Only a value of exactly 1 marks a row. A missing key reads as the default 0.
         for(int i = 1; i <= values.length; i++){
-            restoredText = prefs.getInt("lesson" + i, 0);
-            if (restoredText == 1){
+            restoredFlag = prefs.getInt("lesson" + i, 0);
+            if (restoredFlag == 1){
                 // Stored keys are 1-based and rows are 0-based, so "lesson5" set to 1 marks row 4
                 // (lesson 5).
                 images[i - 1] = 1;
